@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -36,7 +36,7 @@ public class AppTest {
     static UnityPlayerActivityExtended launch() throws ClassNotFoundException {
         var app = RuntimeEnvironment.getApplication();
         var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        var activity = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+        var activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return (UnityPlayerActivityExtended) Robolectric.buildActivity(activity, intent).setup().get();
     }
 
